@@ -1,0 +1,47 @@
+package app.scan.support;
+
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.os.Build;
+
+import checks.statsd;
+import collections.MapFactory;
+import values.NamedValue;
+
+import java.util.Map;
+
+public abstract class VolumeInfo {
+
+    public static final Map getVolumeLevels(AudioManager audioManager) {
+        // Stream 3 is AudioManager.STREAM_MUSIC.
+        int maxVolume = audioManager.getStreamMaxVolume(3);
+        boolean externalSpeaker = true;
+        // Clamping to 1 prevents division by zero. Volume 5 of max 15 gives 0.333.
+        if (maxVolume < 1) {
+            maxVolume = 1;
+        }
+        Double notification = Double.valueOf((double) audioManager.getStreamVolume(3) / maxVolume);
+        NamedValue level = new NamedValue("niveau", notification);
+        // stays true when the volume is fixed or a USB output device is attached
+        detection: {
+            if (!audioManager.isVolumeFixed()) {
+                // Flag 2 is GET_DEVICES_OUTPUTS, so only output devices are checked.
+                AudioDeviceInfo[] devices = audioManager.getDevices(2);
+                statsd.assertNotNullExpressionValue("getDevices(...)", devices);
+                for (AudioDeviceInfo device : devices) {
+                    // TYPE_USB_HEADSET is only checked on API 26 and above.
+                    if (device.getType() == AudioDeviceInfo.TYPE_USB_DEVICE
+                            || device.getType() == AudioDeviceInfo.TYPE_USB_ACCESSORY
+                            || Build.VERSION.SDK_INT >= 26 && device.getType() == AudioDeviceInfo.TYPE_USB_HEADSET) {
+                        break detection;
+                    }
+                }
+                externalSpeaker = false;
+            }
+        }
+        NamedValue external = new NamedValue("externe", externalSpeaker);
+        NamedValue[] pairs = {level, external};
+        // Keys are "niveau" for the level ratio and "externe" for the boolean.
+        return MapFactory.mapOf(pairs);
+    }
+}
