@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.os.Build;
 
 import checks.statsd;
-import collections.MapFactory;
+import app.collections.MapFactory;
 import values.NamedValue;
 
 import java.util.Map;
