@@ -1,0 +1,4 @@
+package app.core
+
+// resultat sans valeur
+enum class VoidResult { VALUE }

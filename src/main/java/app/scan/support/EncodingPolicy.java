@@ -1,0 +1,5 @@
+package app.scan.support;
+
+public enum EncodingPolicy {
+    DEFAULT
+}

@@ -1,0 +1,4 @@
+package app.scan.support;
+
+public record EventRecord(int number, EncodingPolicy policy) implements EventPayload {
+}
