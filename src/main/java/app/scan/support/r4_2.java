@@ -1,0 +1,12 @@
+package app.scan.support;
+
+import java.util.concurrent.Executor;
+
+public abstract class r4_2 {
+    private static final Executor DIRECT = Runnable::run;
+
+    /** Runs each task at once on the calling thread. */
+    public static Executor a() {
+        return DIRECT;
+    }
+}
