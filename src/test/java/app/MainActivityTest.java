@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.media.AudioDeviceInfo;
@@ -110,11 +111,11 @@ public class MainActivityTest {
 
     @Test
     public void failedPdfLeavesNoFile() throws Exception {
-        // A folder outside the provider's root: the Uri can't be made after the file is written.
-        File outside = Files.createTempDirectory("ailleurs").toFile();
-        Files.createSymbolicLink(new File(activity.getCacheDir(), "livrets").toPath(), outside.toPath());
+        // Without the provider the Uri can't be made after the file is written.
+        shadowOf(activity.getPackageManager()).removeProvider(
+                new ComponentName(activity, "androidx.core.content.FileProvider"));
         assertArrayEquals(new Object[] {"c", "pdf_echec"}, call("app/livret", "ouvrir", "%PDF-1.4".getBytes()));
-        assertEquals(0, outside.list().length);
+        assertEquals(0, new File(activity.getCacheDir(), "livrets").list().length);
     }
 
     @Test
