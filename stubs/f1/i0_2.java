@@ -1,0 +1,5 @@
+// Stand-in for the media library's renderer type.
+package f1;
+
+public interface i0_2 {
+}
