@@ -8,10 +8,12 @@ import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.app.*;
 import android.content.*;
+import android.content.res.ColorStateList;
 import android.graphics.*;
 import android.os.*;
 import android.view.*;
 import android.view.accessibility.*;
+import android.widget.PopupMenu;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.*;
@@ -93,5 +95,27 @@ public class CompatTest {
     assertEquals("xs[64]", "" + v.getTag(k) + v.getStateDescription() + got);
     a.setAccessibilityText(v, "y");
     assertEquals(List.of(64, 64), got);
+  }
+
+  @Test public void menuAndNodeForwarders() {
+    MenuItem m = new PopupMenu(c, v).getMenu().add("m");
+    setAlphabeticShortcut(m, 'a', KeyEvent.META_CTRL_ON);
+    setNumericShortcut(m, '1', KeyEvent.META_ALT_ON);
+    setMenuContentDescription(m, "d");
+    setMenuTooltipText(m, "t");
+    setMenuIconTintList(m, ColorStateList.valueOf(Color.RED));
+    setMenuIconTintMode(m, PorterDuff.Mode.SCREEN);
+    assertEquals("a4096 12 dt SCREEN" + Color.RED, "" + m.getAlphabeticShortcut() + m.getAlphabeticModifiers() + " "
+        + m.getNumericShortcut() + m.getNumericModifiers() + " " + m.getContentDescription() + m.getTooltipText() + " "
+        + m.getIconTintMode() + m.getIconTintList().getDefaultColor());
+    var n = new AccessibilityNodeInfo();
+    n.setContainerTitle("ct");
+    n.setAccessibilityDataSensitive(true);
+    n.setBoundsInWindow(new Rect(1, 2, 3, 4));
+    Rect r = new Rect();
+    getBoundsInWindow(n, r);
+    assertEquals("ct true Rect(1, 2 - 3, 4) 0", getContainerTitle(n) + " " + isDataSensitive(n) + " " + r + " "
+        + getDeviceId(createDeviceContext(c, Context.DEVICE_ID_DEFAULT)));
+    assertSame(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION, getScrollInDirectionAction());
   }
 }
