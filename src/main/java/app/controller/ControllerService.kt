@@ -2,7 +2,5 @@ package app.controller
 
 import app.command.CommandTarget
 
-// service de session pour les controleurs
-open class ControllerService(val target: CommandTarget) {
-    open val forBrowser get() = false
-}
+// service de session, cree pour un navigateur ou pour un controleur
+open class ControllerService(val target: CommandTarget, val forBrowser: Boolean)

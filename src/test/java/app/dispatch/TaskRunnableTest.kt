@@ -91,14 +91,15 @@ class TaskRunnableTest {
 
     @Test fun commands() {
         val t = CommandTarget { heard += it.name; if (it.name == "bad") throw IllegalStateException() }
-        val browser = BrowserService(t); val controller = ControllerService(t)
+        val browser = BrowserService(t, true); val controller = ControllerService(t, false)
         val b = Runnable { heard += "b" }; val c = Runnable { heard += "c" }
-        run(browser, b, c, 3); run(controller, b, c, 7); run(browser, b, c, 7)
+        run(browser, b, c, 3); run(BrowserService(t, false), b, c, 3)
+        run(controller, b, c, 7); run(ControllerService(t, true), b, c, 7)
         val r = List(3) { SettableResult() }
         TaskRunnable(browser, Command("play"), r[0]).apply { assertEquals(4, kind) }.run()
         TaskRunnable(controller, Command("stop"), r[1]).apply { assertEquals(6, kind) }.run()
         TaskRunnable(controller, Command("bad"), r[2]).run()
-        assertEquals(listOf("b", "c", "b", "play", "stop", "bad"), heard)
+        assertEquals(listOf("b", "c", "c", "b", "play", "stop", "bad"), heard)
         assertEquals(listOf(null, null, true), listOf(r[0].getNow(1), r[1].getNow(1), r[2].isCompletedExceptionally))
     }
 
