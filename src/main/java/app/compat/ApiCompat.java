@@ -40,9 +40,8 @@ public abstract class ApiCompat {
         Objects.requireNonNull(offsetDateTime);
         LocalDateTime localDateTime = offsetDateTime.toLocalDateTime();
         ZoneId zoneId = offsetDateTime.getZone();
-        // The offset is looked up for this local time in the zone's rules, so a zone with daylight
-        // saving gets the offset in force at that moment.
-        ZoneOffset zoneOffset = zoneId.getRules().getOffset(localDateTime);
+        // The time's own offset is kept, so the later offset of a repeated hour stays as given.
+        ZoneOffset zoneOffset = offsetDateTime.getOffset();
         // Sub-second precision is dropped. For example, 12:00:00.750 local at +02:00 gives
         // 10:00:00 UTC as epoch millis, an offset of 7200 seconds, and the zone's short name in
         // the default locale.

@@ -32,6 +32,8 @@ public class CompatTest {
     var d = toDateTimeWithZone(ZonedDateTime.of(2024, 7, 1, 12, 0, 0, 750_000_000, ZoneId.of("Europe/Paris")));
     assertEquals("1719828000000 7200 CET 1", d.timeSinceEpochMillis + " " + d.zoneOffsetSeconds + " " + d.zoneShortName
         + " " + toDurationSpan(Duration.ofMillis(1900)).durationSeconds);
+    var late = toDateTimeWithZone(ZonedDateTime.of(2024, 10, 27, 2, 30, 0, 0, ZoneId.of("Europe/Paris")).withLaterOffsetAtOverlap());
+    assertEquals("1729992600000 3600", late.timeSinceEpochMillis + " " + late.zoneOffsetSeconds);
     assertThrows(NullPointerException.class, () -> toDateTimeWithZone(null));
     assertThrows(NullPointerException.class, () -> toDurationSpan(null));
   }
