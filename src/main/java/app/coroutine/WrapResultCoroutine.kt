@@ -1,6 +1,5 @@
 package app.coroutine
 
-import app.collections.MapFactory
 import app.continuation.Completion
 import app.core.VoidResult
 import app.functions.BiCall
@@ -25,7 +24,7 @@ class WrapResultCoroutine(block: BiCall, completion: Completion?) :
                 ResultChecks.throwIfFailure(o)
                 val e0 = value as StoredValues
                 // The block gets a mutable copy, so the incoming values are never changed.
-                val result2 = StoredValues(MapFactory.mutableCopy(e0.asMap()), false)
+                val result2 = StoredValues(e0.asMap().toMutableMap(), false)
                 // Kept in value so label 1 can return the same instance once resumed.
                 this.value = result2
                 this.label = 1

@@ -46,6 +46,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import o3.g_2;
 import o3.l_2;
 
@@ -97,7 +100,7 @@ public final class DispatchListener
     switch (this.kind) {
       case 13: {
         PackageManager packageManager = (PackageManager) this.target;
-        if (!T4.g_2.a((String) paqetRequetePigeon.Y, "installe")) {
+        if (!Intrinsics.areEqual((String) paqetRequetePigeon.Y, "installe")) {
           wrapper.a();
         } else {
           boolean installed;
@@ -120,7 +123,7 @@ public final class DispatchListener
       }
       case 15: {
         Activity activity = (Activity) this.target;
-        if (!T4.g_2.a((String) paqetRequetePigeon.Y, "ouvrir")) {
+        if (!Intrinsics.areEqual((String) paqetRequetePigeon.Y, "ouvrir")) {
           wrapper.a();
         } else {
           byte[] byTes;
@@ -133,7 +136,7 @@ public final class DispatchListener
           // Accepts 5 bytes up to 67108864 (64 × 1024 × 1024) bytes. An argument that is not a
           // byte array, or is outside that range, gets "pdf_invalide".
           if (byTes != null && byTes.length >= 5 && byTes.length <= 67108864) {
-            String str = new String(byTes, 0, 5, b5.a_2.a);
+            String str = new String(byTes, 0, 5, Charsets.UTF_8);
             // Only the first five bytes are checked against the "%PDF-" header before the thread
             // starts.
             if (!str.equals("%PDF-")) {
@@ -150,9 +153,9 @@ public final class DispatchListener
       default: {
         AudioManager audioManager = (AudioManager) this.target;
         String method = (String) paqetRequetePigeon.Y;
-        if (T4.g_2.a(method, "lire")) {
+        if (Intrinsics.areEqual(method, "lire")) {
           wrapper.b(VolumeInfo.getVolumeLevels(audioManager));
-        } else if (T4.g_2.a(method, "poser")) {
+        } else if (Intrinsics.areEqual(method, "poser")) {
           Object object = paqetRequetePigeon.Z;
           Number number;
           if (object instanceof Number) {

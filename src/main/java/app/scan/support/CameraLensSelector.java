@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager;
 import android.util.Log;
 import android.util.SizeF;
 
-import checks.statsd;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 
@@ -16,7 +16,7 @@ public abstract class CameraLensSelector {
      * value, including null, disables the filter.
      */
     public static LinkedHashSet enumerateLensFacings(CameraManager cameraManager, Integer lensFacing) {
-        statsd.notNull("cameraManager", cameraManager);
+        Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
         // LinkedHashSet drops duplicate types and keeps first-seen order.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Integer requestedFacing;
@@ -29,10 +29,10 @@ public abstract class CameraLensSelector {
         }
         try {
             String[] cameraIdList = cameraManager.getCameraIdList();
-            statsd.assertNotNullExpressionValue("getCameraIdList(...)", cameraIdList);
+            Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
             for (String str : cameraIdList) {
                 CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(str);
-                statsd.assertNotNullExpressionValue("getCameraCharacteristics(...)", cameraCharacteristics);
+                Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "getCameraCharacteristics(...)");
                 if (requestedFacing != null) {
                     // When filtering, cameras that report no LENS_FACING are skipped.
                     Integer facing = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);

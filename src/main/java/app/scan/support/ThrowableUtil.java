@@ -1,6 +1,6 @@
 package app.scan.support;
 
-import checks.statsd;
+import kotlin.jvm.internal.Intrinsics;
 import platform.AndroidVersion;
 import reflection.SuppressedMethodHolder;
 
@@ -12,8 +12,8 @@ public abstract class ThrowableUtil {
      * Mirrors Throwable.addSuppressed on platforms that may lack it.
      */
     public static void addSuppressed(Throwable target, Throwable suppressed) {
-        statsd.notNull("<this>", target);
-        statsd.notNull("exception", suppressed);
+        Intrinsics.checkNotNullParameter(target, "<this>");
+        Intrinsics.checkNotNullParameter(suppressed, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException for self-suppression, so that
         // case is skipped.
         if (target == suppressed) {

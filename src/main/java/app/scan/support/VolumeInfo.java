@@ -4,9 +4,9 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.Build;
 
-import checks.statsd;
-import app.collections.MapFactory;
-import values.NamedValue;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -21,13 +21,13 @@ public abstract class VolumeInfo {
             maxVolume = 1;
         }
         Double notification = Double.valueOf((double) audioManager.getStreamVolume(3) / maxVolume);
-        NamedValue level = new NamedValue("niveau", notification);
+        Pair<String, Double> level = new Pair<>("niveau", notification);
         // stays true when the volume is fixed or a USB output device is attached
         detection: {
             if (!audioManager.isVolumeFixed()) {
                 // Flag 2 is GET_DEVICES_OUTPUTS, so only output devices are checked.
                 AudioDeviceInfo[] devices = audioManager.getDevices(2);
-                statsd.assertNotNullExpressionValue("getDevices(...)", devices);
+                Intrinsics.checkNotNullExpressionValue(devices, "getDevices(...)");
                 for (AudioDeviceInfo device : devices) {
                     // TYPE_USB_HEADSET is only checked on API 26 and above.
                     if (device.getType() == AudioDeviceInfo.TYPE_USB_DEVICE
@@ -39,9 +39,8 @@ public abstract class VolumeInfo {
                 externalSpeaker = false;
             }
         }
-        NamedValue external = new NamedValue("externe", externalSpeaker);
-        NamedValue[] pairs = {level, external};
+        Pair<String, Boolean> external = new Pair<>("externe", externalSpeaker);
         // Keys are "niveau" for the level ratio and "externe" for the boolean.
-        return MapFactory.mapOf(pairs);
+        return MapsKt.mapOf(level, external);
     }
 }
