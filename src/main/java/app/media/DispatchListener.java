@@ -37,10 +37,10 @@ import f1.m0_2;
 
 import app.scan.support.VolumeInfo;
 
-import app.scan.support.S_2;
-import app.scan.support.i6;
-import app.scan.support.o4_2;
-import app.scan.support.r4_2;
+import app.scan.support.DirectExecutor;
+import app.scan.support.FutureAdapter;
+import app.scan.support.Logger;
+import app.scan.support.Threads;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -315,14 +315,14 @@ public final class DispatchListener
             deinitFuture = repository.d;
             if (deinitFuture == null) {
               // Created once; later calls reuse repository.d.
-              deinitFuture = i6.a(new DispatchListener(5, repository));
+              deinitFuture = FutureAdapter.getFuture(new DispatchListener(5, repository));
               repository.d = deinitFuture;
             }
             // The cameras are copied into c before their release calls start, and b is cleared
             // only after the loop.
             repository.c.addAll(repository.b.values());
             for (F_2 camera : (Collection<F_2>) repository.b.values()) {
-              camera.release().a(new B.j_2(repository, 9, camera), r4_2.a());
+              camera.release().a(new B.j_2(repository, 9, camera), DirectExecutor.get());
             }
             repository.b.clear();
           }
@@ -340,7 +340,7 @@ public final class DispatchListener
       }
       case 6: {
         t3.b_2 future = (t3.b_2) this.target;
-        R.f.e(false, future, completer, r4_2.a());
+        R.f.e(false, future, completer, DirectExecutor.get());
         return "nonCancellationPropagating[" + future + "]";
       }
       case 8: {
@@ -372,10 +372,10 @@ public final class DispatchListener
             // No request is pending, so any image acquired here is closed at once. An
             // IllegalStateException from acquiring is swallowed.
             AutoCloseable image = imageReader.acquireLatestImage();
-            S_2.a("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = null, image.isNull = " + (image == null));
+            Logger.debug("CaptureNode", "OnImageAvailableListener: mCurrentRequest ID = null, image.isNull = " + (image == null));
             if (image != null) {
-              o4_2.a();
-              S_2.k("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+              Threads.checkMainThread();
+              Logger.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
               image.close();
             }
           } catch (IllegalStateException illegalStateException) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.*;
 import G.w0_2;
 import G.y_2;
 import M.O_2;
-import app.scan.support.i6;
+import app.scan.support.FutureAdapter;
 import java.util.ArrayList;
 import org.junit.Test;
 import r0.i_2;
@@ -24,10 +24,10 @@ public class CameraTest {
     var lazy = new y_2.Lazy(() -> orient);
     lazy.getValue();
     var runtime = new y_2(() -> {}, lazy, repo, queue::add);
-    b_2 done = i6.a(new DispatchListener(1, runtime)), deinit = repo.d;
+    b_2 done = FutureAdapter.getFuture(new DispatchListener(1, runtime)), deinit = repo.d;
     assertTrue(off[0] && orient.c.isEmpty() && orient.d == -1 && repo.b.isEmpty());
     repo.b.put("2", () -> r2);
-    b_2 done2 = i6.a(new DispatchListener(1, runtime));
+    b_2 done2 = FutureAdapter.getFuture(new DispatchListener(1, runtime));
     assertSame(deinit, repo.d);
     r1.complete(null);
     assertTrue(queue.isEmpty());
@@ -38,7 +38,7 @@ public class CameraTest {
     // Empty repository; o never made.
     queue.clear();
     var unmade = new y_2.Lazy(() -> null);
-    b_2 empty = i6.a(new DispatchListener(1, new y_2(() -> {}, unmade, new O_2(), queue::add)));
+    b_2 empty = FutureAdapter.getFuture(new DispatchListener(1, new y_2(() -> {}, unmade, new O_2(), queue::add)));
     queue.get(0).run();
     assertTrue(empty.isDone() && !unmade.a());
   }
