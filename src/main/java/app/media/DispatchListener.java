@@ -43,7 +43,6 @@ import app.scan.support.Logger;
 import app.scan.support.Threads;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -94,14 +93,14 @@ public final class DispatchListener
   }
 
   @Override
-  public void E(q1.b_2 paqetRequetePigeon, U3.h wrapper) {
+  public void E(q1.b_2 call, U3.h reply) {
     // The method name is in Y and the argument in Z. Unrecognized names are answered with
-    // wrapper.a().
+    // reply.a().
     switch (this.kind) {
       case 13: {
         PackageManager packageManager = (PackageManager) this.target;
-        if (!Intrinsics.areEqual((String) paqetRequetePigeon.Y, "installe")) {
-          wrapper.a();
+        if (!Intrinsics.areEqual((String) call.Y, "installe")) {
+          reply.a();
         } else {
           boolean installed;
           try {
@@ -112,54 +111,54 @@ public final class DispatchListener
           } catch (PackageManager.NameNotFoundException | SecurityException exception) {
             installed = false;
           }
-          wrapper.b(Boolean.valueOf(installed));
+          reply.b(Boolean.valueOf(installed));
         }
         return;
       }
       case 14: {
         Handler handler = (Handler) this.target;
-        (new Thread(new TaskRunnable(paqetRequetePigeon, handler, wrapper, 8))).start();
+        (new Thread(new TaskRunnable(call, handler, reply, 8))).start();
         return;
       }
       case 15: {
         Activity activity = (Activity) this.target;
-        if (!Intrinsics.areEqual((String) paqetRequetePigeon.Y, "ouvrir")) {
-          wrapper.a();
+        if (!Intrinsics.areEqual((String) call.Y, "ouvrir")) {
+          reply.a();
         } else {
-          byte[] byTes;
-          Object object = paqetRequetePigeon.Z;
-          if (object instanceof byte[]) {
-            byTes = (byte[]) object;
+          byte[] bytes;
+          Object argument = call.Z;
+          if (argument instanceof byte[]) {
+            bytes = (byte[]) argument;
           } else {
-            byTes = null;
+            bytes = null;
           }
           // Accepts 5 bytes up to 67108864 (64 × 1024 × 1024) bytes. An argument that is not a
           // byte array, or is outside that range, gets "pdf_invalide".
-          if (byTes != null && byTes.length >= 5 && byTes.length <= 67108864) {
-            String str = new String(byTes, 0, 5, Charsets.UTF_8);
+          if (bytes != null && bytes.length >= 5 && bytes.length <= 67108864) {
+            String header = new String(bytes, 0, 5, Charsets.UTF_8);
             // Only the first five bytes are checked against the "%PDF-" header before the thread
             // starts.
-            if (!str.equals("%PDF-")) {
-              wrapper.c("pdf_invalide", null, null);
+            if (!header.equals("%PDF-")) {
+              reply.c("pdf_invalide", null, null);
               return;
             }
-            (new Thread(new TaskRunnable(activity, byTes, wrapper, 9))).start();
+            (new Thread(new TaskRunnable(activity, bytes, reply, 9))).start();
           } else {
-            wrapper.c("pdf_invalide", null, null);
+            reply.c("pdf_invalide", null, null);
           }
         }
         return;
       }
       default: {
         AudioManager audioManager = (AudioManager) this.target;
-        String method = (String) paqetRequetePigeon.Y;
+        String method = (String) call.Y;
         if (Intrinsics.areEqual(method, "lire")) {
-          wrapper.b(VolumeInfo.getVolumeLevels(audioManager));
+          reply.b(VolumeInfo.getVolumeLevels(audioManager));
         } else if (Intrinsics.areEqual(method, "poser")) {
-          Object object = paqetRequetePigeon.Z;
+          Object argument = call.Z;
           Number number;
-          if (object instanceof Number) {
-            number = (Number) object;
+          if (argument instanceof Number) {
+            number = (Number) argument;
           } else {
             number = null;
           }
@@ -170,8 +169,7 @@ public final class DispatchListener
             level = null;
           }
           if (level != null && !Double.isNaN(level.doubleValue())) {
-            // Stream 3 is AudioManager.STREAM_MUSIC.
-            int maxVolume = audioManager.getStreamMaxVolume(3);
+            int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             double volume = level;
             // The level is clamped to [0, 1] and then scaled. Example: 0.5 with a maximum of 15
             // gives 7.5, which Math.round makes 8.
@@ -184,9 +182,9 @@ public final class DispatchListener
             if (!Double.isNaN(volume)) {
               // Casting a value beyond int range would clamp anyway; this keeps the edge values
               // explicit.
-              if (volume > 2.147483647E9D) {
+              if (volume > Integer.MAX_VALUE) {
                 maxVolume = Integer.MAX_VALUE;
-              } else if (volume < -2.147483648E9D) {
+              } else if (volume < Integer.MIN_VALUE) {
                 maxVolume = Integer.MIN_VALUE;
               } else {
                 maxVolume = (int) Math.round(volume);
@@ -197,15 +195,15 @@ public final class DispatchListener
             try {
               // A refused change is ignored. The reply still reports the levels as they now stand,
               // which may be unchanged.
-              audioManager.setStreamVolume(3, maxVolume, 0);
+              audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
             } catch (SecurityException securityException) {}
-            wrapper.b(VolumeInfo.getVolumeLevels(audioManager));
+            reply.b(VolumeInfo.getVolumeLevels(audioManager));
           } else {
             // A missing, non-numeric or NaN argument gets the "argument" error.
-            wrapper.c("argument", "niveau attendu", null);
+            reply.c("argument", "niveau attendu", null);
           }
         } else {
-          wrapper.a();
+          reply.a();
         }
         return;
       }
@@ -275,15 +273,15 @@ public final class DispatchListener
   }
 
   @Override
-  public void c(A0_2 paramA0_2) {
-    ((J_2) this.target).c(paramA0_2);
+  public void c(A0_2 state) {
+    ((J_2) this.target).c(state);
   }
 
   @Override
-  public long d(long paramLong) {
+  public long d(long timeUs) {
     p metadata = (p) this.target;
     // Scales and then clamps into [0, j - 1]. Example: 2,000,000 with e = 44,100 gives 88,200.
-    return t_2.j(paramLong * metadata.e / 1000000L, 0L, metadata.j - 1L);
+    return t_2.j(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
   }
 
   @Override
@@ -321,7 +319,7 @@ public final class DispatchListener
             // The cameras are copied into c before their release calls start, and b is cleared
             // only after the loop.
             repository.c.addAll(repository.b.values());
-            for (F_2 camera : (Collection<F_2>) repository.b.values()) {
+            for (F_2 camera : repository.b.values()) {
               camera.release().a(new B.j_2(repository, 9, camera), DirectExecutor.get());
             }
             repository.b.clear();

@@ -13,26 +13,24 @@ import java.util.Map;
 public abstract class VolumeInfo {
 
     public static final Map getVolumeLevels(AudioManager audioManager) {
-        // Stream 3 is AudioManager.STREAM_MUSIC.
-        int maxVolume = audioManager.getStreamMaxVolume(3);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         boolean externalSpeaker = true;
         // Clamping to 1 prevents division by zero. Volume 5 of max 15 gives 0.333.
         if (maxVolume < 1) {
             maxVolume = 1;
         }
-        Double notification = Double.valueOf((double) audioManager.getStreamVolume(3) / maxVolume);
-        Pair<String, Double> level = new Pair<>("niveau", notification);
+        Double ratio = Double.valueOf((double) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / maxVolume);
+        Pair<String, Double> level = new Pair<>("niveau", ratio);
         // stays true when the volume is fixed or a USB output device is attached
         detection: {
             if (!audioManager.isVolumeFixed()) {
-                // Flag 2 is GET_DEVICES_OUTPUTS, so only output devices are checked.
-                AudioDeviceInfo[] devices = audioManager.getDevices(2);
+                AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                 Intrinsics.checkNotNullExpressionValue(devices, "getDevices(...)");
                 for (AudioDeviceInfo device : devices) {
                     // TYPE_USB_HEADSET is only checked on API 26 and above.
                     if (device.getType() == AudioDeviceInfo.TYPE_USB_DEVICE
                             || device.getType() == AudioDeviceInfo.TYPE_USB_ACCESSORY
-                            || Build.VERSION.SDK_INT >= 26 && device.getType() == AudioDeviceInfo.TYPE_USB_HEADSET) {
+                            || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && device.getType() == AudioDeviceInfo.TYPE_USB_HEADSET) {
                         break detection;
                     }
                 }
