@@ -18,10 +18,10 @@ public final class LayoutState {
         this.type = 0;
     }
 
-    public LayoutState(int i, int i2, int i3) {
-        this.type = i3;
-        this.startLine = i;
-        this.endLine = i2;
+    public LayoutState(int startLine, int endLine, int type) {
+        this.type = type;
+        this.startLine = startLine;
+        this.endLine = endLine;
     }
 
     /**

@@ -12,7 +12,7 @@ public final class ScrollFeedbackFactory {
 
     public ScrollFeedbackFactory(NestedScrollView nestedScrollView) {
         // Below API 35 the platform provider is missing, so a different o_2 is used.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.listener = new ScrollFeedbackImpl(nestedScrollView);
         } else {
             this.listener = new R2.g_2(6);

@@ -20,12 +20,12 @@ public final class ScrollFeedbackImpl implements o_2 {
     }
 
     @Override
-    public final void onScrollLimit(int i, int i2, int i4, boolean z) {
-        this.provider.onScrollLimit(i, i2, i4, z);
+    public final void onScrollLimit(int inputDeviceId, int source, int axis, boolean isStart) {
+        this.provider.onScrollLimit(inputDeviceId, source, axis, isStart);
     }
 
     @Override
-    public final void onScrollProgress(int i, int i2, int i4, int i5) {
-        this.provider.onScrollProgress(i, i2, i4, i5);
+    public final void onScrollProgress(int inputDeviceId, int source, int axis, int deltaInPixels) {
+        this.provider.onScrollProgress(inputDeviceId, source, axis, deltaInPixels);
     }
 }

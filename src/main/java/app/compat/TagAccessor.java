@@ -43,10 +43,10 @@ public abstract class TagAccessor {
     public void skipNullEntries() {
         while (true) {
             int nextIndex = this.cursor;
-            G4.f fVar = (G4.f) this.collection;
+            G4.f map = (G4.f) this.collection;
             // Advances past slots whose Z entry is negative. It stops at e0 or at the first slot
             // that is not negative.
-            if (nextIndex >= fVar.e0 || fVar.Z[nextIndex] >= 0) {
+            if (nextIndex >= map.e0 || map.Z[nextIndex] >= 0) {
                 return;
             }
             this.cursor = nextIndex + 1;
@@ -55,7 +55,7 @@ public abstract class TagAccessor {
 
     public abstract Object getViewValue(View view);
 
-    public abstract boolean isDifferentValue(Object obj, Object obj2);
+    public abstract boolean isDifferentValue(Object oldValue, Object newValue);
 
     public void setAccessibilityText(View view, CharSequence value) {
         // At or above the SDK level in lastReturned, the view's own setter is used and no tag is
@@ -78,16 +78,16 @@ public abstract class TagAccessor {
         // a new one). Then the tag is stored and E_2.b runs, in that order.
         if (isDifferentValue(tag, value)) {
             View.AccessibilityDelegate delegate = E_2.a(view);
-            b_2 b = null;
+            b_2 existing = null;
             if (delegate == null) {
-                b = null;
+                existing = null;
             } else if (delegate instanceof a_2) {
-                b = ((a_2) delegate).a;
+                existing = ((a_2) delegate).a;
             } else {
-                b = new b_2(delegate);
+                existing = new b_2(delegate);
             }
-            b_2 c = b == null ? new b_2() : b;
-            E_2.d(view, c);
+            b_2 compatDelegate = existing == null ? new b_2() : existing;
+            E_2.d(view, compatDelegate);
             view.setTag(this.cursor, value);
             E_2.b(view, this.expectedModCount);
         }
@@ -103,15 +103,15 @@ public abstract class TagAccessor {
     }
 
     public void remove() {
-        G4.f fVar = (G4.f) this.collection;
+        G4.f map = (G4.f) this.collection;
         checkForComodification();
         // next() must run first. Resetting to -1 makes a second remove() throw, and resyncing
         // expectedModCount keeps this iterator's own removal from tripping checkForComodification.
         if (this.lastReturned != -1) {
-            fVar.b();
-            fVar.k(this.lastReturned);
+            map.b();
+            map.k(this.lastReturned);
             this.lastReturned = -1;
-            this.expectedModCount = fVar.g0;
+            this.expectedModCount = map.g0;
             return;
         }
         throw new IllegalStateException("Call next() before removing element from the iterator.");

@@ -14,16 +14,16 @@ public final class TextTagAccessor extends TagAccessor {
 
     public final int variant;
 
-    public TextTagAccessor(int i, Class cls, int i3, int i4, int variant) {
+    public TextTagAccessor(int tagKey, Class type, int contentChangeType, int minSdk, int variant) {
         // super(0) picks the constructor that skips the shared L.f.Y setup. The base fields act as
         // follows: cursor is the view tag key, collection is the class a tag must be,
         // expectedModCount goes to E_2.b, and lastReturned is the SDK level for the direct setter.
         super(0);
         this.variant = variant;
-        this.cursor = i;
-        this.collection = cls;
-        this.expectedModCount = i3;
-        this.lastReturned = i4;
+        this.cursor = tagKey;
+        this.collection = type;
+        this.expectedModCount = contentChangeType;
+        this.lastReturned = minSdk;
     }
 
     @Override
@@ -37,26 +37,26 @@ public final class TextTagAccessor extends TagAccessor {
     }
 
     @Override
-    public final void setViewValue(View view, Object obj) {
+    public final void setViewValue(View view, Object value) {
         switch (this.variant) {
             case 0:
-                A_2.d(view, (CharSequence) obj);
+                A_2.d(view, (CharSequence) value);
                 break;
             default:
-                C_2.c(view, (CharSequence) obj);
+                C_2.c(view, (CharSequence) value);
                 break;
         }
     }
 
     @Override
-    public final boolean isDifferentValue(Object obj, Object obj2) {
+    public final boolean isDifferentValue(Object oldValue, Object newValue) {
         switch (this.variant) {
             case 0:
                 // TextUtils.equals compares contents and treats two nulls as equal, so a new
                 // String with the same text is not a change.
-                return !TextUtils.equals((CharSequence) obj, (CharSequence) obj2);
+                return !TextUtils.equals((CharSequence) oldValue, (CharSequence) newValue);
             default:
-                return !TextUtils.equals((CharSequence) obj, (CharSequence) obj2);
+                return !TextUtils.equals((CharSequence) oldValue, (CharSequence) newValue);
         }
     }
 }
