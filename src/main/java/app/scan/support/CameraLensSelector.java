@@ -20,18 +20,18 @@ public abstract class CameraLensSelector {
         // LinkedHashSet drops duplicate types and keeps first-seen order.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         Integer requestedFacing;
-        if (lensFacing != null && lensFacing.intValue() == 0) {
-            requestedFacing = 0;
-        } else if (lensFacing == null || lensFacing.intValue() != 1) {
+        if (lensFacing != null && lensFacing.intValue() == CameraCharacteristics.LENS_FACING_FRONT) {
+            requestedFacing = CameraCharacteristics.LENS_FACING_FRONT;
+        } else if (lensFacing == null || lensFacing.intValue() != CameraCharacteristics.LENS_FACING_BACK) {
             requestedFacing = null;
         } else {
-            requestedFacing = 1;
+            requestedFacing = CameraCharacteristics.LENS_FACING_BACK;
         }
         try {
             String[] cameraIdList = cameraManager.getCameraIdList();
             Intrinsics.checkNotNullExpressionValue(cameraIdList, "getCameraIdList(...)");
-            for (String str : cameraIdList) {
-                CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(str);
+            for (String cameraId : cameraIdList) {
+                CameraCharacteristics cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId);
                 Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "getCameraCharacteristics(...)");
                 if (requestedFacing != null) {
                     // When filtering, cameras that report no LENS_FACING are skipped.
@@ -41,21 +41,21 @@ public abstract class CameraLensSelector {
                     }
                 }
                 float[] focalLengths = cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
-                SizeF sizeF = cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
+                SizeF sensorSize = cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
                 Integer lensType;
-                if (focalLengths == null || focalLengths.length == 0 || sizeF == null) {
+                if (focalLengths == null || focalLengths.length == 0 || sensorSize == null) {
                     lensType = null;
                 } else {
                     // Only the first focal length is used.
-                    float f = focalLengths[0];
-                    float width = sizeF.getWidth();
-                    float height = sizeF.getHeight();
+                    float focalLength = focalLengths[0];
+                    float width = sensorSize.getWidth();
+                    float height = sensorSize.getHeight();
                     int equivalentFocalLength = -1;
                     // A non-positive sensor size or negative focal length leaves -1, so the camera
                     // adds no type.
-                    if (!(width <= 0.0f) && !(height <= 0.0f) && !(f < 0.0f)) {
+                    if (!(width <= 0.0f) && !(height <= 0.0f) && !(focalLength < 0.0f)) {
                         // 35mm-equivalent focal length (43.27 mm is the full-frame sensor diagonal)
-                        equivalentFocalLength = (int) (43.27f / (float) Math.sqrt(height * height + width * width) * f);
+                        equivalentFocalLength = (int) (43.27f / (float) Math.sqrt(height * height + width * width) * focalLength);
                     }
                     if (equivalentFocalLength >= 0) {
                         // Below 20 gives 1, 20 to 35 gives 0, above 35 gives 2. A 6.4 x 4.8 sensor

@@ -16,8 +16,8 @@ public abstract class SegmentEmitter {
      */
     public static void emitSegment(Timeline owner, int segmentIndex, SegmentSink sink) {
         long segmentStartUs = owner.getEventTime(segmentIndex);
-        List eventsAfterThislocalMs2 = owner.getEventsAt(segmentStartUs);
-        if (!eventsAfterThislocalMs2.isEmpty()) {
+        List events = owner.getEventsAt(segmentStartUs);
+        if (!events.isEmpty()) {
             // The last event time has no following time to end at, so active events there are an
             // error.
             if (segmentIndex == owner.getEventTimeCount() - 1) {
@@ -26,7 +26,7 @@ public abstract class SegmentEmitter {
             // Times 0, 100 and 250 at index 1 give start 100 and duration 150.
             long segmentDurationUs = owner.getEventTime(segmentIndex + 1) - owner.getEventTime(segmentIndex);
             if (segmentDurationUs > 0) {
-                sink.accept(new Segment(eventsAfterThislocalMs2, segmentStartUs, segmentDurationUs));
+                sink.accept(new Segment(events, segmentStartUs, segmentDurationUs));
             }
         }
     }
@@ -59,15 +59,15 @@ public abstract class SegmentEmitter {
         }
 
         if (rangeStartUs != -9223372036854775807L && firstSegmentIndex < owner.getEventTimeCount()) {
-            List eventsAfterThislocalMs1 = owner.getEventsAt(rangeStartUs);
+            List startEvents = owner.getEventsAt(rangeStartUs);
             long firstSegmentStartUs = owner.getEventTime(firstSegmentIndex);
 
-            if (!eventsAfterThislocalMs1.isEmpty()) {
+            if (!startEvents.isEmpty()) {
                 long partialStartUs = range.startTimeUs;
                 // The partial segment runs from the range start to the first event time. Start 50
                 // with first time 100 gives start 50 and duration 50.
                 if (partialStartUs < firstSegmentStartUs) {
-                    sink.accept(new Segment(eventsAfterThislocalMs1, partialStartUs, firstSegmentStartUs - partialStartUs));
+                    sink.accept(new Segment(startEvents, partialStartUs, firstSegmentStartUs - partialStartUs));
                     emittedBeforeSegment = true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.scan.support;
 
+import android.os.Build;
+
 import kotlin.jvm.internal.Intrinsics;
 import platform.AndroidVersion;
 import reflection.SuppressedMethodHolder;
@@ -21,7 +23,7 @@ public abstract class ThrowableUtil {
         }
         Integer sdkInt = AndroidVersion.apiLevel;
         // An unknown API level counts as 19 or newer, and the method is called directly.
-        if (sdkInt == null || sdkInt.intValue() >= 19) {
+        if (sdkInt == null || sdkInt.intValue() >= Build.VERSION_CODES.KITKAT) {
             target.addSuppressed(suppressed);
             return;
         }
