@@ -18,39 +18,38 @@ class WrapResultCoroutine(block: BiCall, completion: Completion?) :
     /**
      * Label 0 is the first entry, label 1 the resumption after the block suspended.
      */
-    override fun runStep(o: Any?): Any? {
+    override fun runStep(result: Any?): Any? {
         return when (label) {
             0 -> {
-                ResultChecks.throwIfFailure(o)
-                val e0 = value as StoredValues
+                ResultChecks.throwIfFailure(result)
+                val values = value as StoredValues
                 // The block gets a mutable copy, so the incoming values are never changed.
-                val result2 = StoredValues(e0.asMap().toMutableMap(), false)
+                val copy = StoredValues(values.asMap().toMutableMap(), false)
                 // Kept in value so label 1 can return the same instance once resumed.
-                this.value = result2
+                this.value = copy
                 this.label = 1
-                val block = this.block
-                if ((block as BiCall).call(result2, this) === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED
-                else result2
+                if ((block as BiCall).call(copy, this) === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED
+                else copy
             }
             1 -> {
-                val e0 = value as StoredValues
-                ResultChecks.throwIfFailure(o)
-                e0
+                val values = value as StoredValues
+                ResultChecks.throwIfFailure(result)
+                values
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
 
-    override fun create(d: Completion, e0: Any?): Completion {
+    override fun create(completion: Completion, value: Any?): Completion {
         // Each call gets a fresh instance, so its label starts at 0.
-        val coroutine = WrapResultCoroutine(block as BiCall, d)
-        coroutine.value = e0
+        val coroutine = WrapResultCoroutine(block as BiCall, completion)
+        coroutine.value = value
         return coroutine
     }
 
-    override fun call(o: Any?, o1: Any?): Any? {
-        val values = o as StoredValues
-        val d = o1 as Completion
-        return (create(d, values) as WrapResultCoroutine).runStep(VoidResult.VALUE)
+    override fun call(input: Any?, continuation: Any?): Any? {
+        val values = input as StoredValues
+        val completion = continuation as Completion
+        return (create(completion, values) as WrapResultCoroutine).runStep(VoidResult.VALUE)
     }
 }

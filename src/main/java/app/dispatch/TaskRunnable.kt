@@ -18,7 +18,6 @@ import app.common.IndexedTask
 import app.common.PeriodQueue
 import app.controller.ControllerService
 import app.convert.KeyMapper
-import app.emoji.FontLoader
 import app.emoji.LoaderCallback
 import app.events.EventSource
 import app.future.SettableResult
@@ -30,16 +29,13 @@ import app.media.LoadData
 import app.media.MediaEventListener
 import app.media.PeriodId
 import app.model.Source
-import app.player.BasePlayer
 import app.player.PlayerCore
 import app.scan.support.EmojiConfigFactory
 import app.scan.support.LoadCallback
 import app.startup.EmojiLoaderTask
-import app.timeline.Period
 import java.io.File
 import java.io.FileOutputStream
 import java.security.KeyStore
-import java.security.PrivateKey
 import java.security.Signature
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -50,13 +46,9 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
     constructor(record: EventRecord?, mapper: KeyMapper?, source: Source?, extra: Any?, kind: Int) :
         this(record, source, extra, kind)
 
-    constructor(service: BrowserService?, command: Command?, result: SettableResult?) : this(service, command, result, 4) {
-        val params = emptyMap<Any, Any>()
-    }
+    constructor(service: BrowserService?, command: Command?, result: SettableResult?) : this(service, command, result, 4)
 
-    constructor(service: ControllerService?, command: Command?, result: SettableResult?) : this(service, command, result, 6) {
-        val params = emptyMap<Any, Any>()
-    }
+    constructor(service: ControllerService?, command: Command?, result: SettableResult?) : this(service, command, result, 6)
 
     /**
      * Branches are tested in order, so every kind above 14 and every negative kind falls through
@@ -89,13 +81,13 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
             val replaceCallback = second as LoadCallback
             val customExecutor = third as ThreadPoolExecutor
             try {
-                val loaderResult = EmojiConfigFactory.create(loadEmojiCompatTask.context)
+                val config = EmojiConfigFactory.create(loadEmojiCompatTask.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                val emojiCompat = loaderResult.loader as FontLoader
+                val fontLoader = config.loader
                 // The executor is swapped under the loader's own lock before load starts, so the
                 // load runs on the supplied pool.
-                synchronized(emojiCompat.lock) { emojiCompat.executor = customExecutor }
-                loaderResult.loader.load(LoaderCallback(replaceCallback, customExecutor))
+                synchronized(fontLoader.lock) { fontLoader.executor = customExecutor }
+                config.loader.load(LoaderCallback(replaceCallback, customExecutor))
             } catch (throwable: Throwable) {
                 // On any failure, including the missing provider, the callback hears it first and
                 // then the pool is shut down so its threads do not linger.
@@ -110,7 +102,6 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
         } else if (kind == 4) {
             val service = first as BrowserService
             val command = second as Command
-            val params = emptyMap<Any, Any>()
             val callback = third as SettableResult
             try {
                 // Only a RuntimeException completes the result with an error; any other Throwable
@@ -128,7 +119,6 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
         } else if (kind == 6) {
             val service = first as ControllerService
             val command = second as Command
-            val params = emptyMap<Any, Any>()
             val callback = third as SettableResult
             try {
                 service.target.dispatch(command)
@@ -153,19 +143,19 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
                             load(null)
                         }
                         // Clearing yields null bytes, which are still posted as a normal result.
-                        ks.deleteEntry("tune_remote_appareil_v1")
+                        ks.deleteEntry(DeviceKeys.ALIAS)
                         null
                     }
                     "signer" -> {
                         val donnees = request.payload as ByteArray
-                        val cle = DeviceKeys.get().privateKey as PrivateKey
+                        val cle = DeviceKeys.get().privateKey
                         Signature.getInstance("SHA256withECDSA").run {
                             initSign(cle)
                             update(donnees)
                             sign()
                         }
                     }
-                    "clePublique" -> DeviceKeys.get().publicKey as ByteArray
+                    "clePublique" -> DeviceKeys.get().publicKey
                     else -> {
                         // commande inconnue
                         handler.post(StatusTask(callback, 0))
@@ -240,8 +230,8 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
             } catch (runtimeException: RuntimeException) {
                 androidx.car.app.utils.i_2.f(iOnDoneCallback, callName, runtimeException)
                 throw RuntimeException(runtimeException)
-            } catch (e2: androidx.car.app.serialization.f) {
-                androidx.car.app.utils.i_2.f(iOnDoneCallback, callName, e2)
+            } catch (e: androidx.car.app.serialization.f) {
+                androidx.car.app.utils.i_2.f(iOnDoneCallback, callName, e)
             }
         } else if (kind == 12) {
             val playerCore = first as PlayerCore
@@ -256,25 +246,25 @@ class TaskRunnable(val first: Any?, val second: Any?, val third: Any?, val kind:
             // leaves head and selection unchanged.
             if (!periods.isEmpty()) { tracker.head = periods.get(0) as PeriodId?; tracker.selected = selected!! }
             // An existing current period is kept; it is only computed when none is set yet.
-            if (tracker.current as PeriodId? == null) {
-                tracker.current = PeriodQueue.findCurrent(player, tracker.entries as FixedList, tracker.head as PeriodId?, tracker.periodInfo as Period?)
+            if (tracker.current == null) {
+                tracker.current = PeriodQueue.findCurrent(player, tracker.entries, tracker.head, tracker.periodInfo)
             }
             // The queue is refreshed from the player state even when the list is empty.
-            tracker.refresh((player as BasePlayer).state())
+            tracker.refresh(player.state())
         } else if (kind == 13) {
-            val e = first as EventSource
-            val h = second as MediaEventListener
-            val p = third as LoadData
-            h.onEvent(e.index, e.id, p)
+            val source = first as EventSource
+            val listener = second as MediaEventListener
+            val data = third as LoadData
+            listener.onEvent(source.index, source.id, data)
         } else {
-            val mediaButtonReceiver = first as EventRecord
+            val record = first as EventRecord
             val source = second as Source
             // Kind 14 hands the third value on as an action; every other kind handles it as a
             // listener.
             if (kind == 14) {
-                mediaButtonReceiver.handleAction(KeyMapper.map(source), third as Action)
+                record.handleAction(KeyMapper.map(source), third as Action)
             } else {
-                mediaButtonReceiver.handleListener(KeyMapper.map(source), third as Listener)
+                record.handleListener(KeyMapper.map(source), third as Listener)
             }
         }
     }

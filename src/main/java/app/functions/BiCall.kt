@@ -1,5 +1,5 @@
 package app.functions
 
 interface BiCall {
-    fun call(o: Any?, o1: Any?): Any?
+    fun call(input: Any?, continuation: Any?): Any?
 }
