@@ -11,10 +11,10 @@ import z1.p;
 public final class SeekTableExtractor implements z1.g_2 {
     public final r_2 scratchBuffer;
     public final int syncCode;
-    public final p extractorInput;
+    public final p streamInfo;
 
-    public SeekTableExtractor(p extractorInput, int syncCode) {
-        this.extractorInput = extractorInput;
+    public SeekTableExtractor(p streamInfo, int syncCode) {
+        this.streamInfo = streamInfo;
         this.syncCode = syncCode;
         this.scratchBuffer = new r_2(0);
     }
@@ -25,8 +25,8 @@ public final class SeekTableExtractor implements z1.g_2 {
         long startSync = findSyncPosition(input);
         long startPos = input.o();
 
-        // The argument is the larger of 6 and extractorInput.c, so it is never below 6.
-        input.r(Math.max(6, this.extractorInput.c));
+        // The argument is the larger of 6 and streamInfo.c, so it is never below 6.
+        input.r(Math.max(6, this.streamInfo.c));
 
         long endSync = findSyncPosition(input);
         long endPos = input.o();
@@ -70,7 +70,7 @@ public final class SeekTableExtractor implements z1.g_2 {
                 input.h();
                 // The position difference is cast to int.
                 input.r((int) (framePosition - input.getPosition()));
-                frameFound = z1.a_2.b(frame, this.extractorInput, this.syncCode, this.scratchBuffer);
+                frameFound = z1.a_2.b(frame, this.streamInfo, this.syncCode, this.scratchBuffer);
             } else {
                 input.h();
                 input.r((int) (framePosition - input.getPosition()));
@@ -81,12 +81,12 @@ public final class SeekTableExtractor implements z1.g_2 {
             input.r(1);
         }
         // Stopping before the tail means a frame was found. Otherwise the remaining distance is
-        // passed to r and extractorInput.j is returned.
+        // passed to r and streamInfo.j is returned.
         if (input.o() < input.getLength() - 6L) {
             return this.scratchBuffer.a;
         } else {
             input.r((int) (input.getLength() - input.o()));
-            return this.extractorInput.j;
+            return this.streamInfo.j;
         }
     }
 }
